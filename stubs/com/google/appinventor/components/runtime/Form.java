@@ -1,0 +1,83 @@
+// Stand-in for the components runtime's Form, written from Screen1's calls: the Activity of a
+// screen. onCreate lays out a column for the screen's components and calls $define().
+package com.google.appinventor.components.runtime;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.lang.reflect.Method;
+
+public abstract class Form extends Activity implements ComponentContainer, HandlesEventDispatching {
+
+    /** How long a long toast shows. */
+    private static final long TOAST_MILLIS = 3500;
+
+    private static Form activeForm;
+
+    private LinearLayout layout;
+    private long nextToastTime;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activeForm = this;
+        layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        ScrollView scroller = new ScrollView(this);
+        scroller.addView(layout);
+        setContentView(scroller);
+        $define();
+    }
+
+    /** Creates the screen's components and registers its events. */
+    public abstract void $define();
+
+    /** The screen that Android started last. */
+    public static Form getActiveForm() {
+        return activeForm;
+    }
+
+    @Override
+    public Form $form() {
+        return this;
+    }
+
+    @Override
+    public void $add(AndroidViewComponent component) {
+        layout.addView(component.getView());
+    }
+
+    /** 1 left, 2 right, 3 centre. */
+    public void AlignHorizontal(int alignment) {
+        layout.setGravity(alignment == 3 ? Gravity.CENTER_HORIZONTAL : alignment == 2 ? Gravity.RIGHT : Gravity.LEFT);
+    }
+
+    public void Title(String title) {
+        setTitle(title);
+    }
+
+    /** True when no toast that this form allowed is still showing. */
+    public boolean toastAllowed() {
+        long now = SystemClock.uptimeMillis();
+        if (now < nextToastTime) {
+            return false;
+        }
+        nextToastTime = now + TOAST_MILLIS;
+        return true;
+    }
+
+    /** Calls the component's Initialize method, where it has one. */
+    public void callInitialize(Object component) throws Throwable {
+        Method initialize;
+        try {
+            initialize = component.getClass().getMethod("Initialize");
+        } catch (NoSuchMethodException e) {
+            return;
+        }
+        initialize.invoke(component);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Kawa 1.x's gnu.lists.PairWithPosition: a list link read from a source file. The
+// file and position are not kept, as nothing here reads them.
+package gnu.lists;
+
+public class PairWithPosition extends Pair {
+
+    private PairWithPosition(Object car, Object cdr) {
+        super(car, cdr);
+    }
+
+    public static PairWithPosition make(Object car, Object cdr, String fileName, int position) {
+        return new PairWithPosition(car, cdr);
+    }
+}
