@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import java.lang.reflect.Method;
+import gnu.kawa.reflect.Invoke;
 
 public abstract class Form extends Activity implements ComponentContainer, HandlesEventDispatching {
 
@@ -70,14 +70,13 @@ public abstract class Form extends Activity implements ComponentContainer, Handl
         return true;
     }
 
-    /** Calls the component's Initialize method, where it has one. */
+    /** Calls the component's Initialize method, where it has one; its errors reach the caller as they are. */
     public void callInitialize(Object component) throws Throwable {
-        Method initialize;
         try {
-            initialize = component.getClass().getMethod("Initialize");
+            component.getClass().getMethod("Initialize");
         } catch (NoSuchMethodException e) {
             return;
         }
-        initialize.invoke(component);
+        Invoke.invoke(component.getClass(), component, "Initialize", new Object[0]);
     }
 }
