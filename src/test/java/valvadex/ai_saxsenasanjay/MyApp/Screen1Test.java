@@ -80,6 +80,7 @@ public class Screen1Test {
         assertButton(screen.btnConnect, "Connect", 0xFFCCCCCC);
         assertButton(screen.btnRelayON, "Relay ON", 0xFF00FF00);
         assertButton(screen.btnRelayOFF, "Relay OFF", 0xFFFFC800);
+        assertEquals("Relay OFF", ((TextView) screen.btnRelayOFF.getView()).getLayout().getText().toString());
         assertEquals("Send to OLED", text(screen.btnSendtoOLED));
         assertEquals("Enter Message Here", ((TextView) screen.txtMessage.getView()).getHint().toString());
         TextView sensor = (TextView) screen.txtSensorData.getView();

@@ -16,6 +16,7 @@ public class Button extends AndroidViewComponent {
     public Button(ComponentContainer container) {
         super(container);
         view = new android.widget.Button(form);
+        view.setAllCaps(false);
         view.setOnClickListener(v -> click());
         container.$add(this);
     }
