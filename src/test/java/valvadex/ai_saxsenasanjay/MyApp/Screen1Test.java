@@ -16,6 +16,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.text.InputType;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
@@ -52,6 +54,7 @@ public class Screen1Test {
     private static final UUID SERIAL_PORT = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
     private Application application;
+    private ActivityController<? extends Activity> controller;
 
     @Before
     public void grantBluetooth() {
@@ -73,6 +76,10 @@ public class Screen1Test {
                 screen.lstpkBluetooth, screen.HorizontalArrangement4, screen.btnConnect);
         assertChildren((ViewGroup) screen.HorizontalArrangement7.getView(),
                 screen.btnRelayON, screen.HorizontalArrangement6, screen.btnRelayOFF);
+        // AlignHorizontal 3 centres the row of relay buttons, as it does the other components.
+        View relays = screen.HorizontalArrangement7.getView();
+        assertEquals(relays.getLeft() + screen.btnRelayON.getView().getLeft(),
+                ((View) relays.getParent()).getWidth() - relays.getLeft() - screen.btnRelayOFF.getView().getRight(), 1);
         assertNotNull(screen.BluetoothClient1);
         assertNotNull(screen.Clock1);
 
@@ -110,6 +117,15 @@ public class Screen1Test {
         Screen1 screen = connect();
         assertEquals("Disconnect", text(screen.btnConnect));
         assertTrue(socket().isConnected());
+
+        // Turning the phone keeps the screen and its connection.
+        Configuration landscape = new Configuration(screen.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        landscape.screenWidthDp = screen.getResources().getConfiguration().screenHeightDp;
+        landscape.screenHeightDp = screen.getResources().getConfiguration().screenWidthDp;
+        controller.configurationChange(landscape);
+        assertSame(screen, controller.get());
+        assertEquals("Disconnect", text(screen.btnConnect));
 
         tap(screen.btnConnect);
         assertEquals("Connect", text(screen.btnConnect));
@@ -169,6 +185,13 @@ public class Screen1Test {
         endApplication.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+
+        // The ended screen lets the board go, and Clock1 reads no more.
+        controller.pause().stop().destroy();
+        assertFalse(socket().isConnected());
+        receive("25*");
+        tick();
+        assertEquals("", text(screen.txtSensorData));
     }
 
     @Test
@@ -202,7 +225,8 @@ public class Screen1Test {
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         Class<? extends Activity> activity = Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        return (Screen1) Robolectric.buildActivity(activity, launch).setup().get();
+        controller = Robolectric.buildActivity(activity, launch).setup();
+        return (Screen1) controller.get();
     }
 
     /** Starts the screen with the board paired, picks it and taps Connect. */

@@ -30,6 +30,7 @@ public class BluetoothClient implements Component {
     public BluetoothClient(ComponentContainer container) {
         Form form = container.$form();
         adapter = form.getSystemService(BluetoothManager.class).getAdapter();
+        form.registerForOnDestroy(this::Disconnect);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             form.requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 0);
         }

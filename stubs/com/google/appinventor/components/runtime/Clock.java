@@ -1,5 +1,5 @@
 // Stand-in for the components runtime's Clock: from Initialize on, fires Timer every TimerInterval
-// ms on the main thread.
+// ms on the main thread, until its screen ends.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -18,6 +18,7 @@ public class Clock implements Component {
     };
 
     public Clock(ComponentContainer container) {
+        container.$form().registerForOnDestroy(() -> handler.removeCallbacks(tick));
     }
 
     public void TimerInterval(int interval) {

@@ -1,5 +1,6 @@
 // Stand-in for the components runtime's Form, written from Screen1's calls: the Activity of a
-// screen. onCreate lays out a column for the screen's components and calls $define().
+// screen. onCreate lays out a column for the screen's components and calls $define(); onDestroy
+// lets the components release what they hold.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
@@ -11,6 +12,9 @@ import android.widget.ScrollView;
 
 import gnu.kawa.reflect.Invoke;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class Form extends Activity implements ComponentContainer, HandlesEventDispatching {
 
     /** How long a long toast shows. */
@@ -20,6 +24,7 @@ public abstract class Form extends Activity implements ComponentContainer, Handl
 
     private LinearLayout layout;
     private long nextToastTime;
+    private final List<Runnable> onDestroyReleases = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +36,20 @@ public abstract class Form extends Activity implements ComponentContainer, Handl
         scroller.addView(layout);
         setContentView(scroller);
         $define();
+    }
+
+    /** Lets each component release what it holds when the screen ends. */
+    @Override
+    protected void onDestroy() {
+        for (Runnable release : onDestroyReleases) {
+            release.run();
+        }
+        super.onDestroy();
+    }
+
+    /** A component's release, run when the screen ends. */
+    public void registerForOnDestroy(Runnable release) {
+        onDestroyReleases.add(release);
     }
 
     /** Creates the screen's components and registers its events. */
@@ -48,7 +67,9 @@ public abstract class Form extends Activity implements ComponentContainer, Handl
 
     @Override
     public void $add(AndroidViewComponent component) {
-        layout.addView(component.getView());
+        // A component takes the room it needs, so AlignHorizontal places rows as it does buttons.
+        layout.addView(component.getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /** 1 left, 2 right, 3 centre. */
