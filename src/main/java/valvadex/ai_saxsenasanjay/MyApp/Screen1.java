@@ -506,9 +506,8 @@ public class Screen1 extends Form implements Runnable {
         // Both environments must exist before anything is bound. addToFormEnvironment below writes
         // straight into form$Mnenvironment.
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
-        // The null test only guards toString; the environment is named Screen1-global-vars.
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        global$Mnvar$Mnenvironment = Environment.make(
+                strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars").toString());
         Screen1 = null;
         form$Mnname$Mnsymbol = SYM_SCREEN1;
         events$Mnto$Mnregister = LList.Empty;
@@ -843,14 +842,13 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object btnConnect$Click() throws Throwable {
         runtime.setThisForm();
-        Object result;
         // The button text tells whether to connect or disconnect
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.getProperty$1(SYM_BTN_CONNECT, SYM_TEXT_PROPERTY), "Connect"),
                 PAIR_ANY_ANY_LOCATION_EQ, "=") != Boolean.FALSE) {
             // The picker's Selection is passed as is, and the label changes only when Connect
             // returns something other than FALSE.
-            result = runtime.callComponentMethod(SYM_BLUETOOTH_CLIENT1, SYM_CONNECT,
+            return runtime.callComponentMethod(SYM_BLUETOOTH_CLIENT1, SYM_CONNECT,
                     LList.list1(runtime.getProperty$1(SYM_LSTPK_BLUETOOTH, SYM_SELECTION)), PAIR_TEXT_LOCATION_CONNECT)
                     != Boolean.FALSE
                     ? runtime.setAndCoerceProperty$Ex(SYM_BTN_CONNECT, SYM_TEXT_PROPERTY, "Disconnect", SYM_TEXT_TYPE)
@@ -859,9 +857,8 @@ public class Screen1 extends Form implements Runnable {
             // Disconnect is called without checking IsConnected and its result is ignored; the
             // label then goes back to "Connect".
             runtime.callComponentMethod(SYM_BLUETOOTH_CLIENT1, SYM_DISCONNECT, LList.Empty, LList.Empty);
-            result = runtime.setAndCoerceProperty$Ex(SYM_BTN_CONNECT, SYM_TEXT_PROPERTY, "Connect", SYM_TEXT_TYPE);
+            return runtime.setAndCoerceProperty$Ex(SYM_BTN_CONNECT, SYM_TEXT_PROPERTY, "Connect", SYM_TEXT_TYPE);
         }
-        return result;
     }
 
     static Object horizontalArrangement2InitRepl() throws Throwable {
@@ -984,17 +981,15 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object btnSendtoOLED$Click() throws Throwable {
         runtime.setThisForm();
-        Object result;
         if (runtime.getProperty$1(SYM_BLUETOOTH_CLIENT1, SYM_IS_CONNECTED) != Boolean.FALSE) {
             runtime.callComponentMethod(SYM_BLUETOOTH_CLIENT1, SYM_SEND_TEXT,
                     LList.list1(runtime.callYailPrimitive(strings.string$Mnappend,
                     LList.list2(runtime.getProperty$1(SYM_TXT_MESSAGE, SYM_TEXT_PROPERTY), "\n"),
                     PAIR_TEXT_TEXT_LOCATION_SEND, "make text")), PAIR_TEXT_LOCATION_SEND);
-            result = runtime.setAndCoerceProperty$Ex(SYM_TXT_MESSAGE, SYM_TEXT_PROPERTY, "", SYM_TEXT_TYPE);
+            return runtime.setAndCoerceProperty$Ex(SYM_TXT_MESSAGE, SYM_TEXT_PROPERTY, "", SYM_TEXT_TYPE);
         } else {
-            result = Values.empty;
+            return Values.empty;
         }
-        return result;
     }
 
     static Object horizontalArrangement9InitRepl() throws Throwable {
@@ -1036,7 +1031,6 @@ public class Screen1 extends Form implements Runnable {
 
     public Object Clock1$Timer() throws Throwable {
         runtime.setThisForm();
-        Object result;
         // Clock1 calls this every 50 ms, so each tick handles at most one received character.
         if (runtime.getProperty$1(SYM_BLUETOOTH_CLIENT1, SYM_IS_CONNECTED) != Boolean.FALSE) {
             // Read one character; a '*' ends the message, anything else is collected
@@ -1049,7 +1043,7 @@ public class Screen1 extends Form implements Runnable {
             if (runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu,
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_BUFFER,
                     runtime.$Stthe$Mnnull$Mnvalue$St), "*"), PAIR_ANY_ANY_LOCATION_NOT_EQ, "not =") != Boolean.FALSE) {
-                result = runtime.addGlobalVarToCurrentFormEnvironment(SYM_INCOMING_DATA,
+                return runtime.addGlobalVarToCurrentFormEnvironment(SYM_INCOMING_DATA,
                         runtime.callYailPrimitive(strings.string$Mnappend,
                         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_INCOMING_DATA,
                         runtime.$Stthe$Mnnull$Mnvalue$St),
@@ -1061,15 +1055,14 @@ public class Screen1 extends Form implements Runnable {
                 runtime.setAndCoerceProperty$Ex(SYM_TXT_SENSOR_DATA, SYM_TEXT_PROPERTY,
                         runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_INCOMING_DATA,
                         runtime.$Stthe$Mnnull$Mnvalue$St), SYM_TEXT_TYPE);
-                result = runtime.addGlobalVarToCurrentFormEnvironment(SYM_INCOMING_DATA, "");
+                return runtime.addGlobalVarToCurrentFormEnvironment(SYM_INCOMING_DATA, "");
             }
         } else {
             // While disconnected, every tick rewrites this prompt over the last reading, and
             // incomingData keeps whatever partial text it had.
-            result = runtime.setAndCoerceProperty$Ex(SYM_TXT_SENSOR_DATA, SYM_TEXT_PROPERTY,
+            return runtime.setAndCoerceProperty$Ex(SYM_TXT_SENSOR_DATA, SYM_TEXT_PROPERTY,
                     "Connect Bluetooth to Read Sensor", SYM_TEXT_TYPE);
         }
-        return result;
     }
 
     public void androidLogForm(Object message) {
@@ -1192,7 +1185,6 @@ public class Screen1 extends Form implements Runnable {
         // Component names arrive as strings and are interned as symbols to match the form
         // environment bindings.
         SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        boolean handled;
         // A name not bound in the form environment has no live component, so its delegation is
         // removed and the event is reported as not handled.
         if (isBoundInFormEnvironment(registeredObject)) {
@@ -1206,21 +1198,20 @@ public class Screen1 extends Form implements Runnable {
                     // Every handler in this form is built with arity 0, so the events delivered to
                     // them carry an empty args array.
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    handled = true;
+                    return true;
                 } catch (Throwable exception) {
                     androidLogForm(exception.getMessage());
                     exception.printStackTrace();
                     processException(exception);
-                    handled = false;
+                    return false;
                 }
             } else {
-                handled = false;
+                return false;
             }
         } else {
             EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
-            handled = false;
+            return false;
         }
-        return handled;
     }
 
     public Object lookupHandler(Object componentName, Object eventName) {
@@ -1392,9 +1383,8 @@ public class Screen1 extends Form implements Runnable {
         lookup$Mnhandler = new ModuleMethod(frame, 13, SYM_LOOKUP_HANDLER, 8194);
         // Every constructor call reassigns the static thunk fields, so they point at the frame of
         // the most recently built form.
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 14, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime7655844856075254381.scm:546");
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 14, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime7655844856075254381.scm:546");
         $define = new ModuleMethod(frame, 15, "$define", 0);
         bufferInitThunk = new ModuleMethod(frame, 16, null, 0);
         incomingDataInitThunk = new ModuleMethod(frame, 17, null, 0);
