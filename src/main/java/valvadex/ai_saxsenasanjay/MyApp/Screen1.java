@@ -215,11 +215,11 @@ public class Screen1 extends Form implements Runnable {
     static final FString HORIZONTAL_ARRANGEMENT8_CLASS;
     static final SimpleSymbol SYM_HORIZONTAL_ARRANGEMENT8;
     static final FString HORIZONTAL_ARRANGEMENT8_CLASS_REPL;
-    static final FString TEXT_BOX_CLASS;
+    static final FString TXT_MESSAGE_CLASS;
     static final IntNum INT_300;
     static final SimpleSymbol SYM_HINT;
     static final SimpleSymbol SYM_TXT_MESSAGE;
-    static final FString TEXT_BOX_CLASS_REPL;
+    static final FString TXT_MESSAGE_CLASS_REPL;
     static final FString HORIZONTAL_ARRANGEMENT1_CLASS;
     static final SimpleSymbol SYM_HORIZONTAL_ARRANGEMENT1;
     static final FString HORIZONTAL_ARRANGEMENT1_CLASS_REPL;
@@ -385,11 +385,11 @@ public class Screen1 extends Form implements Runnable {
             HORIZONTAL_ARRANGEMENT8_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             SYM_HORIZONTAL_ARRANGEMENT8 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement8").readResolve();
             HORIZONTAL_ARRANGEMENT8_CLASS_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            TEXT_BOX_CLASS = new FString("com.google.appinventor.components.runtime.TextBox");
+            TXT_MESSAGE_CLASS = new FString("com.google.appinventor.components.runtime.TextBox");
             INT_300 = IntNum.make(300);
             SYM_HINT = (SimpleSymbol) new SimpleSymbol("Hint").readResolve();
             SYM_TXT_MESSAGE = (SimpleSymbol) new SimpleSymbol("txtMessage").readResolve();
-            TEXT_BOX_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
+            TXT_MESSAGE_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
             HORIZONTAL_ARRANGEMENT1_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             SYM_HORIZONTAL_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
             HORIZONTAL_ARRANGEMENT1_CLASS_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -675,10 +675,10 @@ public class Screen1 extends Form implements Runnable {
         }
         txtMessage = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TEXT_BOX_CLASS_REPL, SYM_TXT_MESSAGE,
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TXT_MESSAGE_CLASS_REPL, SYM_TXT_MESSAGE,
                     txtMessageInitReplThunk), consumer);
         } else {
-            addToComponents(SYM_SCREEN1, TEXT_BOX_CLASS, SYM_TXT_MESSAGE, txtMessageInitThunk);
+            addToComponents(SYM_SCREEN1, TXT_MESSAGE_CLASS, SYM_TXT_MESSAGE, txtMessageInitThunk);
         }
         HorizontalArrangement8 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
